@@ -1,0 +1,5 @@
+package info.dalravik.kotlin.library.sessionize.gridtable.models
+
+data class Session(
+    val id: String
+)
